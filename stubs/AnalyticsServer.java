@@ -63,7 +63,7 @@ public class AnalyticsServer extends WeatherAnalyticsServiceGrpc.WeatherAnalytic
     public static void main(String[] args) throws Exception {
         AnalyticsServer service = new AnalyticsServer();
         Server server = ServerBuilder.forPort(50051).addService(service).build().start();
-        System.out.println("Analytics stand-in listening on port 50051. Type readings: temperature humidity pressure");
+        System.out.println("Analytics stand-in listening on port " + server.getPort() + ". Type readings: temperature humidity pressure");
 
         BufferedReader input = new BufferedReader(new InputStreamReader(System.in));
         String line;
